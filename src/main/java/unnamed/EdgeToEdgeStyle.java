@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public abstract class EdgeToEdgeStyle extends EdgeToEdgeBase {
+    @Override
+    public void applySystemBarStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+        WindowCompatUtils.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        window.setStatusBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(true);
+        // API 35 and higher uses its own controller.
+        InsetsControllerImpl controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerImpl35(window) : new InsetsControllerImpl(window);
+        // Light bar appearance is off when z (status) or z2 (navigation) is true.
+        controller.setAppearanceLightStatusBars(!z);
+        controller.setAppearanceLightNavigationBars(!z2);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds a source list together with a position in it.
+ */
+public final class IndexedSourceWrapper implements SourceReference {
+    public final int index;
+    public final SourceList source;
+
+    public IndexedSourceWrapper(SourceList sourceList, int i) {
+        this.index = i;
+        this.source = sourceList;
+    }
+}

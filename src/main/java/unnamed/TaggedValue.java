@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TaggedValue implements TypedEntry {
+    public final String value;
+
+    public TaggedValue(String str) {
+        this.value = str;
+    }
+
+    /**
+     * Always the same id, whatever the value is.
+     */
+    @Override
+    public final int typeId() {
+        return 1852994675;
+    }
+}
