@@ -134,7 +134,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                     return unit;
                 }
             case 2:
-                MediaKind videoKind = MediaKind.VIDEO;
+                MediaType videoKind = MediaType.VIDEO;
                 MediaFileRepository repository = (MediaFileRepository) this.target;
                 ResultChecks.throwOnFailure(obj);
                 ArrayList mediaFiles = new ArrayList();
@@ -168,7 +168,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                                 path = "";
                             }
                             // Any media_type other than 3 is treated as audio.
-                            MediaKind mediaKind = query.getInt(columnIndexOrThrow6) == 3 ? MediaKind.VIDEO : MediaKind.AUDIO;
+                            MediaType mediaKind = query.getInt(columnIndexOrThrow6) == 3 ? MediaType.VIDEO : MediaType.AUDIO;
                             Uri contentUri = Uri.withAppendedPath(mediaKind == videoKind ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
                             long size = query.getLong(columnIndexOrThrow4);
                             // date_modified is in seconds and is stored as milliseconds, e.g. 1000
@@ -203,14 +203,14 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
             case 3:
                 ResultChecks.throwOnFailure(obj);
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.target;
-                MediaFileRepository mediaRepositoryValue = (MediaFileRepository) playerViewModel.mediaRepository.getValue();
+                MediaFileRepository mediaRepositoryValue = (MediaFileRepository) playerViewModel.repository.getValue();
                 playerViewModel.getPlaybackController();
-                PlaybackRepository playbackRepositoryValue = (PlaybackRepository) playerViewModel.playbackRepository.getValue();
-                MediaScanScheduler scheduler = (MediaScanScheduler) playerViewModel.observersHolder.getValue();
+                PlaybackRepository playbackRepositoryValue = (PlaybackRepository) playerViewModel.positionStore.getValue();
+                MediaScanScheduler scheduler = (MediaScanScheduler) playerViewModel.settingsStore.getValue();
                 playerViewModel.getMediaLibrary();
-                CommonUtils.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 3), 3);
-                CommonUtils.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 1), 3);
-                MediaScanScheduler scheduler2 = (MediaScanScheduler) playerViewModel.observersHolder.getValue();
+                Launcher.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 3), 3);
+                Launcher.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 1), 3);
+                MediaScanScheduler scheduler2 = (MediaScanScheduler) playerViewModel.settingsStore.getValue();
                 NetworkRequestCompat compat = new NetworkRequestCompat();
                 Constraints constraints = new Constraints(compat, NetworkType.NOT_REQUIRED, false, false, true, true, -1L, -1L, CollectionUtils.toSet(new LinkedHashSet()));
                 WorkRequestBuilder builder = new WorkRequestBuilder(MediaScanWorker.class, 1);
@@ -221,11 +221,11 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                 // KEEP leaves an already queued "media_scan" job and its schedule in place, so
                 // running this again does not reset the period.
                 scheduler2.workManager.enqueueUniquePeriodicWork("media_scan", ExistingPeriodicWorkPolicy.KEEP, request);
-                CommonUtils.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 2), 3);
+                Launcher.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 2), 3);
                 // A direct folder scan runs only with all-files access; the periodic job is queued
                 // either way.
                 if (Environment.isExternalStorageManager()) {
-                    playerViewModel.scanFolder((String) playerViewModel.rootPath.getValue());
+                    playerViewModel.scanFolder((String) playerViewModel.currentPath.getValue());
                 }
                 return unit;
             case 4:

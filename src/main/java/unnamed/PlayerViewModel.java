@@ -93,8 +93,8 @@ public final class PlayerViewModel extends vd {
 		// The visible video list is built from the raw list, the sort order and the filter. Video
 		// and audio share the same sort and filter holders, so one change to either reorders or
 		// refilters both lists.
-		this.videoItems = vx1.T(new yx0(3, new qx0[]{videoItemsFlow, sortOrderFlow, this.mutableFilter}, new w22(this, null, 1)), ms.V(this), new kn3(5000L, 0x7FFFFFFFFFFFFFFFL), eq0.k);
-		this.audioItems = vx1.T(new yx0(3, new qx0[]{this.mutableAudioItems, sortOrderFlow, this.mutableFilter}, new w22(this, null, 0)), ms.V(this), new kn3(5000L, 0x7FFFFFFFFFFFFFFFL), eq0.k);
+		this.videoItems = vx1.T(new yx0(3, new qx0[]{videoItemsFlow, sortOrderFlow, this.mutableFilter}, new w22(this, null, 1)), CoroutineUtils.viewModelScope(this), new kn3(5000L, 0x7FFFFFFFFFFFFFFFL), eq0.k);
+		this.audioItems = vx1.T(new yx0(3, new qx0[]{this.mutableAudioItems, sortOrderFlow, this.mutableFilter}, new w22(this, null, 0)), CoroutineUtils.viewModelScope(this), new kn3(5000L, 0x7FFFFFFFFFFFFFFFL), eq0.k);
 		this.mutableFolderItems = jj.f(eq0.k);
 		this.folderItems = new gz2(this.mutableFolderItems);
 		// Folder browsing starts at this path before any scan.
@@ -103,7 +103,7 @@ public final class PlayerViewModel extends vd {
 		this.mutableError = jj.f(null);
 		this.error = new gz2(this.mutableError);
 		this.pathHistory = new Stack<>();
-		uj2.I(ms.V(this), cf0.m, null, new bo(this, null, 3), 2);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), cf0.m, null, new BackgroundWorkLambda(this, null, 3), 2);
 	}
 
 	/**
@@ -174,7 +174,7 @@ public final class PlayerViewModel extends vd {
 			boolean present = false;
 			if(!state.queue.isEmpty()) {
 				for(Object queued: state.queue) {
-					if(mh1.j(((MediaFile)queued).uri, item.uri)) {
+					if(Equality.areEqual(((MediaFile)queued).uri, item.uri)) {
 						present = true;
 						break;
 					}
@@ -212,13 +212,13 @@ public final class PlayerViewModel extends vd {
 			Uri playingUri = playing == null ? null : playing.uri;
 			// Only the current item can be marked ENDED. Any other item leaves the state as it is,
 			// but the follow-up work below still runs.
-			if(mh1.j(playingUri, item.uri)) {
+			if(Equality.areEqual(playingUri, item.uri)) {
 				state = PlayerState.copy(state, null, 0L, 0L, 0.0F, 0.0F, null, 0, null, PlaybackStatus.ENDED, 4093);
 			}
 		}
 		while(!stateFlow.g(current, state));
 
-		uj2.I(ms.V(this), null, null, new x22(this, item, null, 0), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new x22(this, item, null, 0), 3);
 	}
 
 	// Puts the item right after the current one, dropping any other copy of it from the queue.
@@ -232,10 +232,10 @@ public final class PlayerViewModel extends vd {
 			state = (PlayerState)current;
 			MediaFile playing = state.currentItem;
 			// Asking to play the current item next changes nothing.
-			if(!mh1.j(playing == null ? null : playing.uri, uri)) {
+			if(!Equality.areEqual(playing == null ? null : playing.uri, uri)) {
 				ArrayList remaining = new ArrayList<>();
 				for(Object queued: state.queue) {
-					if(!mh1.j(((MediaFile)queued).uri, uri)) {
+					if(!Equality.areEqual(((MediaFile)queued).uri, uri)) {
 						remaining.add(queued);
 					}
 				}
@@ -257,7 +257,7 @@ public final class PlayerViewModel extends vd {
 							}
 							Object entry = newQueue.get(index);
 							index++;
-							if(mh1.j(((MediaFile)entry).uri, currentItem.uri)) {
+							if(Equality.areEqual(((MediaFile)entry).uri, currentItem.uri)) {
 								break;
 							}
 							position++;
@@ -292,7 +292,7 @@ public final class PlayerViewModel extends vd {
 		// this single item.
 		if(!queue.isEmpty()) {
 			for(Object queued: queue) {
-				if(mh1.j(((MediaFile)queued).uri, uri)) {
+				if(Equality.areEqual(((MediaFile)queued).uri, uri)) {
 					newQueue = queue;
 					break;
 				}
@@ -313,7 +313,7 @@ public final class PlayerViewModel extends vd {
 				startIndex = -1;
 				break;
 			}
-			if(mh1.j(((MediaFile)positionIterator.next()).uri, uri)) {
+			if(Equality.areEqual(((MediaFile)positionIterator.next()).uri, uri)) {
 				break;
 			}
 			startIndex++;
@@ -363,11 +363,11 @@ public final class PlayerViewModel extends vd {
 			// platform's time limit.
 			context.startForegroundService(intent);
 		}
-		uj2.I(ms.V(this), null, null, new x22(item, this, null), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new x22(item, this, null), 3);
 	}
 
 	public final void scanFolder(String path) {
-		uj2.I(ms.V(this), null, null, new o(this, path, null, 25), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new o(this, path, null, 25), 3);
 	}
 
 	public final void seekTo(MediaFile item, long position) {
@@ -385,13 +385,13 @@ public final class PlayerViewModel extends vd {
 			Uri playingUri = playing == null ? null : playing.uri;
 			// The state position changes only when item is the current one. The launched work runs
 			// in either case.
-			if(mh1.j(playingUri, item.uri)) {
+			if(Equality.areEqual(playingUri, item.uri)) {
 				state = PlayerState.copy(state, null, position, 0L, 0.0F, 0.0F, null, 0, null, null, 8189);
 			}
 		}
 		while(!stateFlow.g(current, state));
 
-		uj2.I(ms.V(this), null, null, new sm0(this, item, position, null), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new sm0(this, item, position, null), 3);
 	}
 
 	public final void setQueueAndIndex(int index, List items) {

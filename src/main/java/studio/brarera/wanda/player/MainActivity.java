@@ -32,7 +32,7 @@ import unnamed.EdgeToEdgeConfig;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeImpl35;
 import unnamed.EdgeToEdgeMarker;
-import unnamed.Helpers;
+import unnamed.Equality;
 import unnamed.InsetsHostView;
 import unnamed.Jobs;
 import unnamed.Launcher;
@@ -69,7 +69,7 @@ public final class MainActivity extends ActivityBase {
      * other action, missing data, a null scheme or another scheme gives null.
      */
     public static Uri getIntentUri(Intent intent) {
-        if (!Helpers.areEqual(intent.getAction(), "android.intent.action.VIEW")) return null;
+        if (!Equality.areEqual(intent.getAction(), "android.intent.action.VIEW")) return null;
         Uri data = intent.getData();
         if (data == null) return null;
         String scheme = data.getScheme();

@@ -74,8 +74,7 @@ import unnamed.SessionBuilder;
 import unnamed.SessionControllerInfo;
 import unnamed.SessionDefaults;
 import unnamed.SizedBitmapSource;
-import unnamed.StateCell;
-import unnamed.StateCells;
+import unnamed.MutableStateFlow;
 import unnamed.StateChecks;
 import unnamed.TaskBlock;
 import unnamed.TaskScope;
@@ -101,7 +100,7 @@ public final class MediaPlaybackService extends MediaSessionService {
 
     private static final int NOTIFICATION_ID = 1;
 
-    public final StateCell playbackState = StateCells.create(new PlaybackUiState(PlaybackPhase.IDLE, INITIAL_VALUE, INITIAL_VALUE, null));
+    public final MutableStateFlow playbackState = new MutableStateFlow(new PlaybackUiState(PlaybackPhase.IDLE, INITIAL_VALUE, INITIAL_VALUE, null));
     /**
      * Read-only view over playbackState, which only updatePlaybackState writes.
      */
@@ -538,7 +537,7 @@ public final class MediaPlaybackService extends MediaSessionService {
     public static final void updatePlaybackState(MediaPlaybackService service) {
         PlayerEngine player = service.player;
         if (player == null) return;
-        StateCell state = service.playbackState;
+        MutableStateFlow state = service.playbackState;
         while (true) {
             Object value = state.getValue();
             PlaybackUiState current = (PlaybackUiState) value;

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.List;
+import studio.brarera.wanda.player.MainActivity;
+
+/** The main screen (kind 13, the only kind): library rows; plays the file of a VIEW intent. */
+public final class ContentLambda implements s21 {
+    private final MainActivity activity;
+    private Uri lastLaunchUri;
+
+    public ContentLambda(int kind, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        o31 composer = (o31) composerArg;
+        PlayerViewModel vm = (PlayerViewModel) activity.viewModelStore.computeIfAbsent(PlayerViewModel.class.getName(),
+                key -> new PlayerViewModel(activity.getApplication(), new n83()));
+        // Read so a change recomposes; no screen of their own.
+        activity.hasAllFilesAccess.getValue();
+        activity.inPictureInPicture.getValue();
+        Uri uri = (Uri) activity.launchUri.getValue();
+        // Played as an effect after the composition, so playback changes do not recompose the screen.
+        if (uri != null && !uri.equals(lastLaunchUri)) new Handler(Looper.getMainLooper()).post(() -> vm.playItem(fileOf(uri)));
+        lastLaunchUri = uri;
+        composer.e0();
+        composer.k(w30.b);
+        lq1.y(w30.e, composer, h00.a(jj.e, g5.x, composer, 0));
+        lq1.y(w30.c, composer, qh3.c);
+        rows(composer, vm, vm.videoItems, false);
+        rows(composer, vm, vm.audioItems, false);
+        rows(composer, vm, vm.folderItems, true);
+        composer.p(true);
+        return m34.a;
+    }
+
+    private static void rows(o31 composer, PlayerViewModel vm, gz2 items, boolean byType) {
+        for (Object each : (List) items.getValue()) {
+            MediaFile item = (MediaFile) each;
+            c21 play = () -> {
+                vm.playItem(item);
+                return m34.a;
+            };
+            (byType ? new MediaItemContent(item, play) : new MediaItemContent(play, item)).invoke(composer, 0);
+        }
+    }
+
+    private static MediaFile fileOf(Uri uri) {
+        String name = uri.getLastPathSegment();
+        String extension = StringSearch.substringAfterLast('.', name, "");
+        MediaType type = PlayerViewModel.AUDIO_EXTENSIONS.contains(extension.toLowerCase()) ? MediaType.AUDIO : MediaType.VIDEO;
+        return new MediaFile(uri, name, uri.getPath(), 0L, 0L, type, null, null, null, null, extension, null, 0L, 0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// made by the view model; nothing reads it
+public final class MediaLibrary {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PlaybackStatus {
+    IDLE, LOADING, PLAYING, ENDED, ERROR
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// only OFF is used
+public enum RepeatMode {
+    OFF
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** The view model's six lazy initializers, by kind. */
+final class u22 implements Function0 {
+    PlayerViewModel viewModel;
+    int kind;
+
+    u22(PlayerViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        android.content.Context context = viewModel.getAppContext();
+        switch (kind) {
+            case 0: return new MediaFileRepository(context);
+            case 1: return new PlaybackController(viewModel.serviceConnection);
+            case 2: return new PlaybackRepository(context);
+            case 3: return new FolderWatcher();
+            case 4: return new MediaLibrary();
+            default: return new MediaScanScheduler(context);
+        }
+    }
+}

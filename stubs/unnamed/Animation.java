@@ -1,0 +1,5 @@
+// Stand-in for an animation.
+package unnamed;
+
+interface Animation {
+}

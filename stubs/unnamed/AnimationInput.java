@@ -1,0 +1,5 @@
+// Stand-in for an animation input.
+package unnamed;
+
+interface AnimationInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's BorderCache.
+package unnamed;
+
+class BorderCache {
+}

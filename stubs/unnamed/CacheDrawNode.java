@@ -1,0 +1,7 @@
+// Stand-in for Compose's CacheDrawModifierNode.
+package unnamed;
+
+class CacheDrawNode {
+    CacheDrawNode(CacheDrawScope scope, IndexedCallback onBuildDrawCache) {
+    }
+}

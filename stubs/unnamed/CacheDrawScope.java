@@ -1,0 +1,5 @@
+// Stand-in for Compose's CacheDrawScope.
+package unnamed;
+
+class CacheDrawScope {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's FocusState.
+package unnamed;
+
+interface FocusState {
+    boolean isFocused();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's LayoutNode.
+package unnamed;
+
+class LayoutNode {
+    Density density;
+}

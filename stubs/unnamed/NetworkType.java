@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's NetworkType.
+package unnamed;
+
+public enum NetworkType {
+    NOT_REQUIRED
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's PointerEvent.
+package unnamed;
+
+enum PointerEvent { PRESS, RELEASE }

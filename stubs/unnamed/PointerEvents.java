@@ -1,0 +1,6 @@
+// Stand-in for Compose's EmptyPointerEvent.
+package unnamed;
+
+interface PointerEvents {
+    PointerEvent emptyPointerEvent = PointerEvent.RELEASE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a route argument.
+package unnamed;
+
+interface RouteArgument {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a route target.
+package unnamed;
+
+interface RouteTarget {
+}

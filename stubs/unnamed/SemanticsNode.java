@@ -1,0 +1,10 @@
+// Stand-in for Compose's SemanticsModifierNode.
+package unnamed;
+
+interface SemanticsNode {
+    boolean shouldAutoInvalidate();
+
+    void drawBorder(SemanticsReceiver receiver);
+
+    boolean mergesDescendants();
+}

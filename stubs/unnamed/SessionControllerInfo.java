@@ -1,0 +1,5 @@
+// Stand-in for Media3's MediaSession.ControllerInfo.
+package unnamed;
+
+public final class SessionControllerInfo {
+}

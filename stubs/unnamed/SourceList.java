@@ -1,0 +1,5 @@
+// Stand-in for a source list.
+package unnamed;
+
+interface SourceList {
+}

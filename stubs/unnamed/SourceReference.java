@@ -1,0 +1,5 @@
+// Stand-in for a source reference.
+package unnamed;
+
+interface SourceReference {
+}

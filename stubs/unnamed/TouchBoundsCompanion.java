@@ -1,0 +1,5 @@
+// Stand-in for Compose's TouchBoundsExpansion.Companion.
+package unnamed;
+
+class TouchBoundsCompanion {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's TouchBoundsExpansion.
+package unnamed;
+
+interface TouchBoundsHolder {
+    TouchBoundsCompanion companion = new TouchBoundsCompanion();
+}

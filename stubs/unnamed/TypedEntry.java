@@ -1,0 +1,6 @@
+// Stand-in for a typed entry.
+package unnamed;
+
+interface TypedEntry {
+    int typeId();
+}

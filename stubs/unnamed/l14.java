@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines' CoroutineScopeKt.cancel.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class l14 {
+    public static void j(CoroutineScope scope, CancellationException cause) {
+        ((CancellableJob) scope.getCoroutineContext().get(CancellableJob.KEY)).cancel(cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's layout node constructor.
+package unnamed;
+
+public final class z40 {
+}
