@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.os.Environment;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.List;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
@@ -82,6 +84,7 @@ public class MediaLibraryTest {
 
     @Test
     public void periodicScanKeptOnce() throws Exception {
+        WorkManager.instance = null; // a new process
         WorkManager wm = WorkManager.getInstance(app);
         int n = wm.runs.observers.size();
         init();
@@ -91,7 +94,7 @@ public class MediaLibraryTest {
         await(() -> wm.runs.observers.size() == n + 2);
         assertSame(first, wm.work.get("media_scan"));
         assertEquals(21600000L, first.intervalMs);
-        await(() -> (Integer) wm.runs.getValue() > 0);
+        await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(Environment.getExternalStorageDirectory().getPath()));
     }
 
     @Test

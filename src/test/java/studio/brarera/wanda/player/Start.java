@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +45,10 @@ public class Start {
         shadowOf(app).setComponentNameAndServiceForBindService(null, service.get().onBind(new Intent(app, MediaPlaybackService.class)));
         Intent intent = uri == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // Lets the main looper and the background tasks run, and starts the service with each intent the app sends.
+        // Lets the main looper (2 s of its clock) and the background tasks run, and starts the service with each
+        // intent the app sends.
         for (int i = 1; i <= 40; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
             for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) service.withIntent(started).startCommand(0, i);
         }

@@ -1,11 +1,12 @@
 package studio.brarera.wanda.player.service;
 
 import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 
 import unnamed.Function0;
-import unnamed.MediaFileRepository;
 
-/** The periodic scan: reads the library; invoke is its doWork. */
+/** The periodic media scan: has the system's media scanner scan shared storage; invoke is its doWork. */
 public final class MediaScanWorker implements Function0 {
     final Context appContext;
 
@@ -15,6 +16,7 @@ public final class MediaScanWorker implements Function0 {
 
     @Override
     public Object invoke() {
-        return new MediaFileRepository(appContext).query() != null;
+        MediaScannerConnection.scanFile(appContext, new String[]{Environment.getExternalStorageDirectory().getPath()}, null, null);
+        return Boolean.TRUE;
     }
 }
