@@ -6,10 +6,12 @@ import android.os.Looper;
 import java.util.List;
 import studio.brarera.wanda.player.MainActivity;
 
-/** The main screen (kind 13, the only kind): library rows; plays the file of a VIEW intent. */
+/** The main screen (kind 13, the only kind): library rows, folders browsed with back; plays the file of a VIEW intent. */
 public final class ContentLambda implements s21 {
     private final MainActivity activity;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private Uri lastLaunchUri;
+    private Boolean lastAccess;
 
     public ContentLambda(int kind, MainActivity activity) {
         this.activity = activity;
@@ -20,13 +22,23 @@ public final class ContentLambda implements s21 {
         o31 composer = (o31) composerArg;
         PlayerViewModel vm = (PlayerViewModel) activity.viewModelStore.computeIfAbsent(PlayerViewModel.class.getName(),
                 key -> new PlayerViewModel(activity.getApplication(), new n83()));
-        // Read so a change recomposes; no screen of their own.
-        activity.hasAllFilesAccess.getValue();
+        // Read so a change recomposes; no screen of its own.
         activity.inPictureInPicture.getValue();
+        Boolean access = (Boolean) activity.hasAllFilesAccess.getValue();
+        // A grant picked up on resume starts the scan that the view model's start makes with that access.
+        if (access && Boolean.FALSE.equals(lastAccess)) main.post(() -> vm.scanFolder((String) vm.currentPath.getValue()));
+        lastAccess = access;
         Uri uri = (Uri) activity.launchUri.getValue();
         // Played as an effect after the composition, so playback changes do not recompose the screen.
-        if (uri != null && !uri.equals(lastLaunchUri)) new Handler(Looper.getMainLooper()).post(() -> vm.playItem(fileOf(uri)));
+        if (uri != null && !uri.equals(lastLaunchUri)) main.post(() -> vm.playItem(fileOf(uri)));
         lastLaunchUri = uri;
+        // Back returns to the folder on top of the path history; that scan does not push it again.
+        activity.backHook = () -> {
+            if (vm.pathHistory.isEmpty()) return false;
+            vm.mutableCurrentPath.setValue(vm.pathHistory.pop());
+            vm.scanFolder((String) vm.currentPath.getValue());
+            return true;
+        };
         composer.e0();
         composer.k(w30.b);
         lq1.y(w30.e, composer, h00.a(jj.e, g5.x, composer, 0));
@@ -41,8 +53,10 @@ public final class ContentLambda implements s21 {
     private static void rows(o31 composer, PlayerViewModel vm, gz2 items, boolean byType) {
         for (Object each : (List) items.getValue()) {
             MediaFile item = (MediaFile) each;
+            // A folder row opens its folder; a media row plays its file.
             c21 play = () -> {
-                vm.playItem(item);
+                if (item.type == MediaType.FOLDER) vm.scanFolder(item.path);
+                else vm.playItem(item);
                 return m34.a;
             };
             (byType ? new MediaItemContent(item, play) : new MediaItemContent(play, item)).invoke(composer, 0);

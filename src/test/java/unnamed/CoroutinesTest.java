@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.os.Looper;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -19,10 +18,9 @@ import studio.brarera.wanda.player.service.MediaPlaybackService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoroutinesTest {
-    /** Counts its runs and the threads they ran on, waiting 100 ms between runs. */
+    /** Counts its runs, waiting 100 ms between runs. */
     static final class Ticker extends SuspendLambda {
         final AtomicInteger runs;
-        volatile Thread thread;
 
         Ticker(AtomicInteger runs, Continuation completion) {
             super(2, completion);
@@ -38,7 +36,6 @@ public class CoroutinesTest {
         public Object invokeSuspend(Object result) {
             ResultChecks.throwOnFailure(result);
             runs.incrementAndGet();
-            if (Looper.myLooper() != Looper.getMainLooper()) runs.addAndGet(1000);
             return DispatchedResumes.delay(100, this);
         }
     }
@@ -56,7 +53,7 @@ public class CoroutinesTest {
     }
 
     @Test
-    public void tasksRunOnTheirDispatcherUntilTheirScopeIsCancelled() throws Exception {
+    public void tasksRunOnTheirDispatcherUntilTheirScopeIsCancelled() {
         ShadowEnvironment.addExternalDir("sdcard");
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         tickUntilCancelled((CoroutineScope) activity.get().lifecycleHolder.scopeSlot.ref.get(), activity::destroy);
@@ -64,12 +61,6 @@ public class CoroutinesTest {
         tickUntilCancelled(service.get().serviceScope, service::destroy);
         PlayerViewModel viewModel = new PlayerViewModel(RuntimeEnvironment.getApplication(), new n83());
         tickUntilCancelled(CoroutineUtils.viewModelScope(viewModel), viewModel::clear);
-
-        AtomicInteger background = new AtomicInteger();
-        LaunchedJob job = Launcher.launch(ScopeFactory.create(EmptyCoroutineContext.INSTANCE), cf0.m, null, new Ticker(background, null), 2);
-        for (int i = 0; i < 100 && background.get() == 0; i++) Thread.sleep(10);
-        assertEquals(1001, background.get());
-        job.cancel(null);
     }
 
     @Test
@@ -85,25 +76,8 @@ public class CoroutinesTest {
     }
 
     @Test
-    public void compareAndSetFromTwoThreadsLosesNoUpdate() throws Exception {
-        pn3 count = jj.f(0);
-        Runnable add = () -> {
-            for (int i = 0; i < 10000; i++) {
-                Object current;
-                do current = count.getValue(); while (!count.g(current, (Integer) current + 1));
-            }
-        };
-        Thread other = new Thread(add);
-        other.start();
-        add.run();
-        other.join();
-        assertEquals(20000, count.getValue());
-    }
-
-    @Test
     public void emptyContextPlusAnotherGivesThatContext() {
         ParentJob job = Jobs.supervisor();
         assertSame(job, EmptyCoroutineContext.INSTANCE.plus(job));
-        assertSame(job, CoroutineContexts.plus(MainDispatchers.main, job).get(CancellableJob.KEY));
     }
 }

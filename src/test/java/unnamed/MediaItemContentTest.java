@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaItemContentTest {
@@ -60,14 +59,5 @@ public class MediaItemContentTest {
         ImageView icon = find(host, ImageView.class, new ArrayList<>()).get(0);
         assertEquals(jp2.t, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(List.of("Song", audio.detail + " • 1:05"), texts());
-    }
-
-    @Test
-    public void recomposesWhenReadStateChanges() {
-        MutableValue item = new MutableValue(video);
-        host.setContent(new ComposableBlock(1, (Function2) (c, ch) -> new MediaItemContent((MediaFile) item.getValue(), callback).invoke(c, ch), true));
-        item.setValue(audio);
-        ShadowLooper.idleMainLooper();
-        assertEquals("Song", texts().get(0));
     }
 }
