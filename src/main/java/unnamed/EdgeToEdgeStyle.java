@@ -11,7 +11,8 @@ public abstract class EdgeToEdgeStyle extends EdgeToEdgeBase {
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         window.setStatusBarContrastEnforced(false);
-        window.setNavigationBarContrastEnforced(true);
+        // Only an automatic style (BarStyle) asks for the contrast scrim.
+        window.setNavigationBarContrastEnforced(navigationBarStyle instanceof BarStyle);
         // API 35 and higher uses its own controller.
         InsetsControllerImpl controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerImpl35(window) : new InsetsControllerImpl(window);
         // Light bar appearance is off when z (status) or z2 (navigation) is true.

@@ -14,6 +14,10 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         INSTANCE = emptyCoroutineContext;
     }
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final Object fold(Object obj, Function2 operation) {
         return obj;

@@ -207,8 +207,8 @@ public final class MediaPlaybackService extends MediaSessionService {
 
     /**
      * Three paths. A non-empty filtered queue wins over a single URI. A single URI equal to the
-     * current one only refreshes the title. No valid URI and no title change stops this start id
-     * and returns 2 instead of 1.
+     * current one only refreshes the title. No valid URI and no title change returns 2 instead of 1,
+     * and stops this start id only when nothing is loaded.
      */
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
@@ -291,7 +291,9 @@ public final class MediaPlaybackService extends MediaSessionService {
             }
             if (playableUri == null) {
                 Log.w(LOG_TAG, "Ignoring playback request with no valid media URI");
-                stopSelf(startId);
+                if (this.currentUri == null) {
+                    stopSelf(startId);
+                }
                 return 2;
             }
             return 1;

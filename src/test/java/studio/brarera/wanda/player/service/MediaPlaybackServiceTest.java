@@ -106,6 +106,10 @@ public class MediaPlaybackServiceTest {
         assertEquals(2, start("https://example.com/a.mp3", " ", 4));
         assertEquals(4, shadowOf(service).getStopSelfId());
         assertNull(service.currentUri);
+        start(A, "A", 5);
+        assertEquals(2, start("https://example.com/a.mp3", null, 6));
+        assertEquals(4, shadowOf(service).getStopSelfId());
+        assertEquals(PlaybackPhase.PLAYING, state().phase);
     }
 
     @Test
