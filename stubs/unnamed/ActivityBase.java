@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 public class ActivityBase extends Activity {
     public final LifecycleHolder lifecycleHolder = new LifecycleHolder();
-    public final HashMap<String, vd> viewModelStore = new HashMap<>();
+    public final HashMap<String, AndroidViewModel> viewModelStore = new HashMap<>();
     /** As the OnBackPressedDispatcher's one callback: a hook that returns true takes the back press. */
     public BooleanSupplier backHook;
 
@@ -29,7 +29,7 @@ public class ActivityBase extends Activity {
     protected void onDestroy() {
         lifecycleHolder.moveTo(LifecycleHolder.DESTROYED);
         if (isFinishing()) {
-            for (vd viewModel : viewModelStore.values()) viewModel.clear();
+            for (AndroidViewModel viewModel : viewModelStore.values()) viewModel.clear();
             viewModelStore.clear();
         }
         super.onDestroy();

@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class CancellableJob implements CoroutineContextElement, CancellableHandle, dn3 {
+public class CancellableJob implements CoroutineContextElement, CancellableHandle, Job {
     public static final CoroutineContextKey KEY = new CoroutineContextKey();
     public final CancellableJob parent;
     public final Set<CancellableJob> children = ConcurrentHashMap.newKeySet();

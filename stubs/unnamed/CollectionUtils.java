@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CollectionsKt.toSet and plus.
+// Stand-in for Kotlin's CollectionsKt.toSet, plus and collectionSizeOrDefault.
 package unnamed;
 
 import java.util.ArrayList;
@@ -16,5 +16,16 @@ public final class CollectionUtils {
         ArrayList result = new ArrayList(first);
         result.addAll(second);
         return result;
+    }
+
+    /** Adds one element to a copy. */
+    public static List plus(Collection values, Object element) {
+        ArrayList list = new ArrayList(values);
+        list.add(element);
+        return list;
+    }
+
+    public static int collectionSizeOrDefault(Iterable values, int defaultSize) {
+        return values instanceof Collection ? ((Collection) values).size() : defaultSize;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's ComposableLambda: a composable body under a group key.
 package unnamed;
 
-public final class ComposableBlock implements s21 {
+public final class ComposableBlock implements Function2 {
     final int key;
     private final Function2 body;
 

@@ -15,7 +15,7 @@ public final class CoroutineUtils {
     }
 
     /** The view model's scope on the main thread, made once and cancelled when it is cleared. */
-    public static CoroutineScope viewModelScope(vd viewModel) {
+    public static CoroutineScope viewModelScope(AndroidViewModel viewModel) {
         synchronized (viewModel) {
             if (viewModel.scope == null) {
                 viewModel.scope = ScopeFactory.create(CoroutineContexts.plus(Jobs.supervisor(), MainDispatchers.main.immediate));

@@ -25,7 +25,7 @@ class JournalDiskCache {
         journal("PUT " + key + " " + entrySize);
         Long old = entries.put(key, entrySize);
         size += entrySize - (old == null ? 0 : old);
-        Launcher.launch(new TaskScope(cf0.m), null, null, new BackgroundWorkLambda(cleanup, null, 0), 3);
+        Launcher.launch(new TaskScope(DispatcherHolder.IO), null, null, new BackgroundWorkLambda(cleanup, null, 0), 3);
     }
 
     void trimToSize() throws IOException {

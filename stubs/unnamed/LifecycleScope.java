@@ -18,7 +18,7 @@ public final class LifecycleScope implements CoroutineScope {
     void onStateChanged() {
         if (lifecycle.state == LifecycleHolder.DESTROYED) {
             lifecycle.observers.remove(this);
-            l14.j(this, null);
+            CoroutineScopeKt.cancel(this, null);
         }
     }
 }

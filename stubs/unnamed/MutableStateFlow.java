@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class MutableStateFlow implements qx0 {
+public class MutableStateFlow implements Flow {
     /** Collects the holders read on this thread while a composition runs; null otherwise. */
     public static final ThreadLocal<Set<MutableStateFlow>> reads = new ThreadLocal<>();
     public final List<Runnable> observers = new CopyOnWriteArrayList<>();

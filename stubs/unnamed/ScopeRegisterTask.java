@@ -18,7 +18,7 @@ public final class ScopeRegisterTask extends SuspendLambda {
     public Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         if (scope.lifecycle.state >= LifecycleHolder.INITIALIZED) scope.lifecycle.observers.add(scope);
-        else l14.j(scope, null);
+        else CoroutineScopeKt.cancel(scope, null);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class TextClassifierProvider {
             state.offset = selection;
             state.text = text;
             state.label = 1;
-            cf0.m.dispatch(0, () -> new BackgroundWorkLambda(provider, state, 4).resumeWith(Unit.INSTANCE));
+            DispatcherHolder.IO.dispatch(0, () -> new BackgroundWorkLambda(provider, state, 4).resumeWith(Unit.INSTANCE));
             return CoroutineUtils.SUSPENDED;
         }
         TextSelection s = provider.classifier.suggestSelection(text, (int) (selection >> 32), (int) selection, null);

@@ -7,7 +7,7 @@ import java.util.List;
 import studio.brarera.wanda.player.MainActivity;
 
 /** The main screen (kind 13, the only kind): library rows, folders browsed with back; plays the file of a VIEW intent. */
-public final class ContentLambda implements s21 {
+public final class ContentLambda implements Function2 {
     private final MainActivity activity;
     private final Handler main = new Handler(Looper.getMainLooper());
     private Uri lastLaunchUri;
@@ -21,7 +21,7 @@ public final class ContentLambda implements s21 {
     public Object invoke(Object composerArg, Object changed) {
         o31 composer = (o31) composerArg;
         PlayerViewModel vm = (PlayerViewModel) activity.viewModelStore.computeIfAbsent(PlayerViewModel.class.getName(),
-                key -> new PlayerViewModel(activity.getApplication(), new n83()));
+                key -> new PlayerViewModel(activity.getApplication(), new SavedStateHandle()));
         // Read so a change recomposes; no screen of its own.
         activity.inPictureInPicture.getValue();
         Boolean access = (Boolean) activity.hasAllFilesAccess.getValue();
@@ -47,17 +47,17 @@ public final class ContentLambda implements s21 {
         rows(composer, vm, vm.audioItems, false);
         rows(composer, vm, vm.folderItems, true);
         composer.p(true);
-        return m34.a;
+        return Unit.INSTANCE;
     }
 
-    private static void rows(o31 composer, PlayerViewModel vm, gz2 items, boolean byType) {
+    private static void rows(o31 composer, PlayerViewModel vm, ReadOnlyState items, boolean byType) {
         for (Object each : (List) items.getValue()) {
             MediaFile item = (MediaFile) each;
             // A folder row opens its folder; a media row plays its file.
-            c21 play = () -> {
+            Function0 play = () -> {
                 if (item.type == MediaType.FOLDER) vm.scanFolder(item.path);
                 else vm.playItem(item);
-                return m34.a;
+                return Unit.INSTANCE;
             };
             (byType ? new MediaItemContent(item, play) : new MediaItemContent(play, item)).invoke(composer, 0);
         }

@@ -7,11 +7,11 @@ import java.io.File;
 
 /** A cache file per media URI; BackgroundWorkLambda kind 6 trims it. */
 public final class FileCache {
-    public final or3 directory;
+    public final SynchronizedLazyImpl directory;
     public final long maxSize = 100L << 20;
 
     public FileCache(Context context) {
-        directory = new or3(() -> new File(context.getCacheDir(), "media_cache"));
+        directory = new SynchronizedLazyImpl(() -> new File(context.getCacheDir(), "media_cache"));
     }
 
     public File fileFor(Uri uri) {

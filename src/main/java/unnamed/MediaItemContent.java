@@ -3,16 +3,16 @@ package unnamed;
 /**
  * One media row, drawn in one of two layouts chosen by which constructor built it.
  */
-public final class MediaItemContent implements s21 {
+public final class MediaItemContent implements Function2 {
 	/**
 	 * A value of 0 comes from the (player, item) constructor and 1 from (item, player). Swapping
 	 * the argument order swaps the layout.
 	 */
 	public final int kind;
-	public final c21 player;
+	public final Function0 player;
 	public final MediaFile item;
 
-	public MediaItemContent(c21 player, MediaFile item) {
+	public MediaItemContent(Function0 player, MediaFile item) {
 		this.kind = 0;
 		this.player = player;
 		this.item = item;
@@ -20,7 +20,7 @@ public final class MediaItemContent implements s21 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		m34 unit = m34.a;
+		Unit unit = Unit.INSTANCE;
 		r82 modifier = r82.a;
 		MediaFile item = this.item;
 		switch(this.kind) {
@@ -168,7 +168,7 @@ public final class MediaItemContent implements s21 {
 		}
 	}
 
-	public MediaItemContent(MediaFile item, c21 player) {
+	public MediaItemContent(MediaFile item, Function0 player) {
 		this.kind = 1;
 		this.item = item;
 		this.player = player;

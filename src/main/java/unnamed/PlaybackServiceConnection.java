@@ -45,9 +45,9 @@ public final class PlaybackServiceConnection implements ServiceConnection, Playb
     }
 
     void setStatus(PlaybackStatus status) {
-        pn3 flow = viewModel.mutablePlayerState;
+        MutableStateFlow flow = viewModel.mutablePlayerState;
         Object s;
         do s = flow.getValue();
-        while (!flow.g(s, PlayerState.copy((PlayerState) s, null, 0L, 0L, 0F, 0F, null, 0, null, status, 4095)));
+        while (!flow.compareAndSet(s, PlayerState.copy((PlayerState) s, null, 0L, 0L, 0F, 0F, null, 0, null, status, 4095)));
     }
 }

@@ -17,36 +17,36 @@ import studio.brarera.wanda.player.service.MediaPlaybackService;
 
 /**
  * Holds the player state, the media lists and the folder-browsing state. Every update to a state
- * holder rereads the latest value and retries until g accepts it, so an update computed from a
+ * holder rereads the latest value and retries until compareAndSet accepts it, so an update computed from a
  * stale value is never written.
  */
-public final class PlayerViewModel extends vd {
-	public final pn3 mutablePlayerState;
-	public final gz2 playerState;
-	public final pn3 mutableLoading;
-	public final gz2 loading;
-	public final pn3 mutableMessage;
-	public final gz2 message;
-	public final pn3 mutableSortOrder;
-	public final gz2 sortOrder;
-	public final pn3 mutableFilter;
-	public final pn3 mutableVideoItems;
-	public final pn3 mutableAudioItems;
-	public final gz2 videoItems;
-	public final gz2 audioItems;
-	public final pn3 mutableFolderItems;
-	public final gz2 folderItems;
-	public final pn3 mutableCurrentPath;
-	public final gz2 currentPath;
-	public final pn3 mutableError;
-	public final gz2 error;
-	public final or3 repository;
-	public final or3 playbackController;
-	public final or3 positionStore;
-	public final or3 folderWatcher;
-	public final or3 mediaLibrary;
-	public final or3 settingsStore;
-	public dn3 job;
+public final class PlayerViewModel extends AndroidViewModel {
+	public final MutableStateFlow mutablePlayerState;
+	public final ReadOnlyState playerState;
+	public final MutableStateFlow mutableLoading;
+	public final ReadOnlyState loading;
+	public final MutableStateFlow mutableMessage;
+	public final ReadOnlyState message;
+	public final MutableStateFlow mutableSortOrder;
+	public final ReadOnlyState sortOrder;
+	public final MutableStateFlow mutableFilter;
+	public final MutableStateFlow mutableVideoItems;
+	public final MutableStateFlow mutableAudioItems;
+	public final ReadOnlyState videoItems;
+	public final ReadOnlyState audioItems;
+	public final MutableStateFlow mutableFolderItems;
+	public final ReadOnlyState folderItems;
+	public final MutableStateFlow mutableCurrentPath;
+	public final ReadOnlyState currentPath;
+	public final MutableStateFlow mutableError;
+	public final ReadOnlyState error;
+	public final SynchronizedLazyImpl repository;
+	public final SynchronizedLazyImpl playbackController;
+	public final SynchronizedLazyImpl positionStore;
+	public final SynchronizedLazyImpl folderWatcher;
+	public final SynchronizedLazyImpl mediaLibrary;
+	public final SynchronizedLazyImpl settingsStore;
+	public Job job;
 	public static final Set VIDEO_EXTENSIONS;
 	public static final Set AUDIO_EXTENSIONS;
 	public WeakReference serviceRef;
@@ -56,102 +56,102 @@ public final class PlayerViewModel extends vd {
 
 	static {
 		// Extensions are listed in lower case and without the leading dot.
-		VIDEO_EXTENSIONS = bh.B0(new String[]{"mp4", "mkv", "avi", "mov", "flv", "webm", "wmv", "3gp", "ts", "m4v", "mpg", "mpeg"});
-		AUDIO_EXTENSIONS = bh.B0(new String[]{"mp3", "wav", "flac", "aac", "ogg", "wma", "m4a", "opus", "aiff", "amr"});
+		VIDEO_EXTENSIONS = ArraysKt.toSet(new String[]{"mp4", "mkv", "avi", "mov", "flv", "webm", "wmv", "3gp", "ts", "m4v", "mpg", "mpeg"});
+		AUDIO_EXTENSIONS = ArraysKt.toSet(new String[]{"mp3", "wav", "flac", "aac", "ogg", "wma", "m4a", "opus", "aiff", "amr"});
 	}
 
-	public PlayerViewModel(Application application, n83 savedState) {
+	public PlayerViewModel(Application application, SavedStateHandle savedState) {
 		super(application);
-		this.repository = new or3(new u22(this, 0));
-		this.playbackController = new or3(new u22(this, 1));
-		this.positionStore = new or3(new u22(this, 2));
-		this.folderWatcher = new or3(new u22(this, 3));
-		this.mediaLibrary = new or3(new u22(this, 4));
-		this.settingsStore = new or3(new u22(this, 5));
+		this.repository = new SynchronizedLazyImpl(new LazyInitializer(this, 0));
+		this.playbackController = new SynchronizedLazyImpl(new LazyInitializer(this, 1));
+		this.positionStore = new SynchronizedLazyImpl(new LazyInitializer(this, 2));
+		this.folderWatcher = new SynchronizedLazyImpl(new LazyInitializer(this, 3));
+		this.mediaLibrary = new SynchronizedLazyImpl(new LazyInitializer(this, 4));
+		this.settingsStore = new SynchronizedLazyImpl(new LazyInitializer(this, 5));
 		PlaybackServiceConnection connection = new PlaybackServiceConnection(this);
 		this.serviceConnection = connection;
 		RepeatMode repeatMode = RepeatMode.OFF;
 		PlaybackStatus status = PlaybackStatus.IDLE;
 		// A current index of -1 means no position is selected. Speed-like fields start at 1.0 and
 		// status starts as IDLE.
-		pn3 stateFlow = jj.f(new PlayerState(null, 0L, 0L, 1.0F, 1.0F, eq0.k, -1, repeatMode, null, status));
+		MutableStateFlow stateFlow = new MutableStateFlow(new PlayerState(null, 0L, 0L, 1.0F, 1.0F, EmptyList.INSTANCE, -1, repeatMode, null, status));
 		this.mutablePlayerState = stateFlow;
-		this.playerState = new gz2(stateFlow);
-		pn3 loadingFlow = jj.f(Boolean.FALSE);
+		this.playerState = new ReadOnlyState(stateFlow);
+		MutableStateFlow loadingFlow = new MutableStateFlow(Boolean.FALSE);
 		this.mutableLoading = loadingFlow;
-		this.loading = new gz2(loadingFlow);
-		pn3 messageFlow = jj.f(null);
+		this.loading = new ReadOnlyState(loadingFlow);
+		MutableStateFlow messageFlow = new MutableStateFlow(null);
 		this.mutableMessage = messageFlow;
-		this.message = new gz2(messageFlow);
-		pn3 sortOrderFlow = jj.f(SortOrder.DATE_DESC);
+		this.message = new ReadOnlyState(messageFlow);
+		MutableStateFlow sortOrderFlow = new MutableStateFlow(SortOrder.DATE_DESC);
 		this.mutableSortOrder = sortOrderFlow;
-		this.sortOrder = new gz2(sortOrderFlow);
-		this.mutableFilter = jj.f(new MediaFilter("", null));
-		pn3 videoItemsFlow = jj.f(eq0.k);
+		this.sortOrder = new ReadOnlyState(sortOrderFlow);
+		this.mutableFilter = new MutableStateFlow(new MediaFilter("", null));
+		MutableStateFlow videoItemsFlow = new MutableStateFlow(EmptyList.INSTANCE);
 		this.mutableVideoItems = videoItemsFlow;
-		this.mutableAudioItems = jj.f(eq0.k);
+		this.mutableAudioItems = new MutableStateFlow(EmptyList.INSTANCE);
 		// The visible video list is built from the raw list, the sort order and the filter. Video
 		// and audio share the same sort and filter holders, so one change to either reorders or
 		// refilters both lists.
-		this.videoItems = vx1.T(new yx0(3, new qx0[]{videoItemsFlow, sortOrderFlow, this.mutableFilter}, new w22(this, null, 1)), CoroutineUtils.viewModelScope(this), new kn3(5000L, 0x7FFFFFFFFFFFFFFFL), eq0.k);
-		this.audioItems = vx1.T(new yx0(3, new qx0[]{this.mutableAudioItems, sortOrderFlow, this.mutableFilter}, new w22(this, null, 0)), CoroutineUtils.viewModelScope(this), new kn3(5000L, 0x7FFFFFFFFFFFFFFFL), eq0.k);
-		this.mutableFolderItems = jj.f(eq0.k);
-		this.folderItems = new gz2(this.mutableFolderItems);
+		this.videoItems = FlowKt.stateIn(new CombinedFlow(3, new Flow[]{videoItemsFlow, sortOrderFlow, this.mutableFilter}, new VisibleListCombiner(this, null, 1)), CoroutineUtils.viewModelScope(this), new StartedWhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+		this.audioItems = FlowKt.stateIn(new CombinedFlow(3, new Flow[]{this.mutableAudioItems, sortOrderFlow, this.mutableFilter}, new VisibleListCombiner(this, null, 0)), CoroutineUtils.viewModelScope(this), new StartedWhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+		this.mutableFolderItems = new MutableStateFlow(EmptyList.INSTANCE);
+		this.folderItems = new ReadOnlyState(this.mutableFolderItems);
 		// Folder browsing starts at this path before any scan.
-		this.mutableCurrentPath = jj.f("/storage/emulated/0");
-		this.currentPath = new gz2(this.mutableCurrentPath);
-		this.mutableError = jj.f(null);
-		this.error = new gz2(this.mutableError);
+		this.mutableCurrentPath = new MutableStateFlow("/storage/emulated/0");
+		this.currentPath = new ReadOnlyState(this.mutableCurrentPath);
+		this.mutableError = new MutableStateFlow(null);
+		this.error = new ReadOnlyState(this.mutableError);
 		this.pathHistory = new Stack<>();
-		Launcher.launch(CoroutineUtils.viewModelScope(this), cf0.m, null, new BackgroundWorkLambda(this, null, 3), 2);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), DispatcherHolder.IO, null, new BackgroundWorkLambda(this, null, 3), 2);
 	}
 
 	/**
 	 * Builds the list the screen shows from items, filter and sortOrder. The viewModel argument is
 	 * not read.
 	 */
-	public static final List access$buildVisibleList(PlayerViewModel viewModel, List items, SortOrder sortOrder, MediaFilter filter) {
-		oz source = new oz(0, items);
-		x matchesFilter = new x(25, filter);
-		return he3.E(new gi0(2, new hw0(source, true, matchesFilter), new i10(2, new bb(14, sortOrder))));
+	public static final List buildVisibleList(PlayerViewModel viewModel, List items, SortOrder sortOrder, MediaFilter filter) {
+		IterableSequence source = new IterableSequence(0, items);
+		FilterPredicate matchesFilter = new FilterPredicate(25, filter);
+		return SequencesKt.toList(new SortedSequence(2, new FilteringSequence(source, true, matchesFilter), new SequenceOrder(2, new MediaFileComparator(14, sortOrder))));
 	}
 
 	// Applies the same item update to every list that may contain the item.
-	public static final void access$updateAllLists(PlayerViewModel viewModel, MediaFile item, Uri uri) {
+	public static final void updateAllLists(PlayerViewModel viewModel, MediaFile item, Uri uri) {
 		// Each list is retried on its own. A reader can briefly see the video list updated while
 		// the folder list is not.
-		n updater = new n(23, item, uri);
-		pn3 videoItemsFlow = viewModel.mutableVideoItems;
+		ItemUpdater updater = new ItemUpdater(23, item, uri);
+		MutableStateFlow videoItemsFlow = viewModel.mutableVideoItems;
 		Object current;
 		do {
 			current = videoItemsFlow.getValue();
 		}
-		while(!videoItemsFlow.g(current, ((List)updater.invoke(((List)current)))));
-		pn3 audioItemsFlow = viewModel.mutableAudioItems;
+		while(!videoItemsFlow.compareAndSet(current, ((List)updater.invoke(((List)current)))));
+		MutableStateFlow audioItemsFlow = viewModel.mutableAudioItems;
 		while(true) {
 			current = audioItemsFlow.getValue();
-			if(audioItemsFlow.g(current, ((List)updater.invoke(((List)current))))) {
+			if(audioItemsFlow.compareAndSet(current, ((List)updater.invoke(((List)current))))) {
 				break;
 			}
 		}
-		pn3 folderItemsFlow = viewModel.mutableFolderItems;
+		MutableStateFlow folderItemsFlow = viewModel.mutableFolderItems;
 		while(true) {
 			current = folderItemsFlow.getValue();
-			if(folderItemsFlow.g(current, ((List)updater.invoke(((List)current))))) {
+			if(folderItemsFlow.compareAndSet(current, ((List)updater.invoke(((List)current))))) {
 				break;
 			}
 		}
 	}
 
 	@Override
-	public final void d() {
+	public final void onCleared() {
 		FolderWatcher watcher = (FolderWatcher)this.folderWatcher.getValue();
 		ArrayList observers = watcher.observers;
 		for(Object observer: observers) {
 			((FileObserver)observer).stopWatching();
 		}
 		observers.clear();
-		l14.j(watcher.scope, null);
+		CoroutineScopeKt.cancel(watcher.scope, null);
 		this.getPlaybackController().listener.set(null);
 		// Unbinding a connection that was never bound throws IllegalArgumentException, so the call
 		// is guarded. isBound is not reset here.
@@ -165,7 +165,7 @@ public final class PlayerViewModel extends vd {
 	 * written back.
 	 */
 	public final void addIfAbsent(MediaFile item) {
-		pn3 stateFlow = this.mutablePlayerState;
+		MutableStateFlow stateFlow = this.mutablePlayerState;
 		Object current;
 		PlayerState state;
 		do {
@@ -181,15 +181,15 @@ public final class PlayerViewModel extends vd {
 				}
 			}
 			if(!present) {
-				state = PlayerState.copy(state, null, 0L, 0L, 0.0F, 0.0F, iz.y0(state.queue, item), 0, null, null, 8063);
+				state = PlayerState.copy(state, null, 0L, 0L, 0.0F, 0.0F, CollectionUtils.plus(state.queue, item), 0, null, null, 8063);
 			}
 		}
-		while(!stateFlow.g(current, state));
+		while(!stateFlow.compareAndSet(current, state));
 
 	}
 
 	public final Context getAppContext() {
-		Context context = this.b;
+		Context context = this.application;
 		return context.getApplicationContext();
 	}
 
@@ -202,7 +202,7 @@ public final class PlayerViewModel extends vd {
 	}
 
 	public final void markEnded(MediaFile item) {
-		pn3 stateFlow = this.mutablePlayerState;
+		MutableStateFlow stateFlow = this.mutablePlayerState;
 		Object current;
 		PlayerState state;
 		do {
@@ -216,15 +216,15 @@ public final class PlayerViewModel extends vd {
 				state = PlayerState.copy(state, null, 0L, 0L, 0.0F, 0.0F, null, 0, null, PlaybackStatus.ENDED, 4093);
 			}
 		}
-		while(!stateFlow.g(current, state));
+		while(!stateFlow.compareAndSet(current, state));
 
-		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new x22(this, item, null, 0), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new PositionTask(this, item, null, 0), 3);
 	}
 
 	// Puts the item right after the current one, dropping any other copy of it from the queue.
 	public final void playNext(MediaFile item) {
 		Uri uri = item.uri;
-		pn3 stateFlow = this.mutablePlayerState;
+		MutableStateFlow stateFlow = this.mutablePlayerState;
 		Object current;
 		PlayerState state;
 		do {
@@ -274,18 +274,18 @@ public final class PlayerViewModel extends vd {
 				}
 				// With queue [A,B,C], current B and playNext(A): pruned [B,C], anchor 0, insert at
 				// 1 gives [B,A,C], and the stored index becomes 0.
-				newQueue.add(vr1.w(anchor + 1, 0, newQueue.size()), item);
+				newQueue.add(RangesKt.coerceIn(anchor + 1, 0, newQueue.size()), item);
 				state = PlayerState.copy(state, null, 0L, 0L, 0.0F, 0.0F, newQueue, anchor, null, null, 7807);
 			}
 		}
-		while(!stateFlow.g(current, state));
+		while(!stateFlow.compareAndSet(current, state));
 
 	}
 
 	public final void playItem(MediaFile item) {
 		String title = item.title;
 		Uri uri = item.uri;
-		pn3 stateFlow = this.mutablePlayerState;
+		MutableStateFlow stateFlow = this.mutablePlayerState;
 		List queue = ((PlayerState)stateFlow.getValue()).queue;
 		List newQueue = null;
 		// An item already in the queue keeps the whole queue. Otherwise the queue is replaced by
@@ -299,9 +299,9 @@ public final class PlayerViewModel extends vd {
 			}
 		}
 		if(newQueue == null) {
-			newQueue = jz.M(item);
+			newQueue = CollectionBuilders.listOf(item);
 		}
-		ArrayList queueUris = new ArrayList(jz.u(newQueue, 10));
+		ArrayList queueUris = new ArrayList(CollectionUtils.collectionSizeOrDefault(newQueue, 10));
 		Iterator uriIterator = newQueue.iterator();
 		while(uriIterator.hasNext()) {
 			queueUris.add(((MediaFile)uriIterator.next()).uri.toString());
@@ -326,7 +326,7 @@ public final class PlayerViewModel extends vd {
 		do {
 			current = stateFlow.getValue();
 		}
-		while(!stateFlow.g(current, PlayerState.copy(((PlayerState)current), item, 0L, 0L, 0.0F, 0.0F, newQueue, startIndex, null, PlaybackStatus.LOADING, 3708)));
+		while(!stateFlow.compareAndSet(current, PlayerState.copy(((PlayerState)current), item, 0L, 0L, 0.0F, 0.0F, newQueue, startIndex, null, PlaybackStatus.LOADING, 3708)));
 		if(!this.isBound) {
 			Intent bindIntent = new Intent(this.getAppContext(), MediaPlaybackService.class);
 			// Flag 1 is BIND_AUTO_CREATE. Binding completes asynchronously, so a first call
@@ -363,11 +363,11 @@ public final class PlayerViewModel extends vd {
 			// platform's time limit.
 			context.startForegroundService(intent);
 		}
-		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new x22(item, this, null), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new PositionTask(item, this, null), 3);
 	}
 
 	public final void scanFolder(String path) {
-		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new o(this, path, null, 25), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new ScanFolderTask(this, path, null, 25), 3);
 	}
 
 	public final void seekTo(MediaFile item, long position) {
@@ -375,7 +375,7 @@ public final class PlayerViewModel extends vd {
 		if(position <= 0L) {
 			return;
 		}
-		pn3 stateFlow = this.mutablePlayerState;
+		MutableStateFlow stateFlow = this.mutablePlayerState;
 		Object current;
 		PlayerState state;
 		do {
@@ -389,18 +389,18 @@ public final class PlayerViewModel extends vd {
 				state = PlayerState.copy(state, null, position, 0L, 0.0F, 0.0F, null, 0, null, null, 8189);
 			}
 		}
-		while(!stateFlow.g(current, state));
+		while(!stateFlow.compareAndSet(current, state));
 
-		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new sm0(this, item, position, null), 3);
+		Launcher.launch(CoroutineUtils.viewModelScope(this), null, null, new SeekPositionTask(this, item, position, null), 3);
 	}
 
 	public final void setQueueAndIndex(int index, List items) {
-		pn3 stateFlow = this.mutablePlayerState;
+		MutableStateFlow stateFlow = this.mutablePlayerState;
 		Object current;
 		do {
 			current = stateFlow.getValue();
 		}
-		while(!stateFlow.g(current, PlayerState.copy(((PlayerState)current), index >= 0 && index < items.size() ? ((MediaFile)items.get(index)) : ((PlayerState)current).currentItem, 0L, 0L, 0.0F, 0.0F, items, index, null, null, 7806)));
+		while(!stateFlow.compareAndSet(current, PlayerState.copy(((PlayerState)current), index >= 0 && index < items.size() ? ((MediaFile)items.get(index)) : ((PlayerState)current).currentItem, 0L, 0L, 0.0F, 0.0F, items, index, null, null, 7806)));
 
 	}
 }

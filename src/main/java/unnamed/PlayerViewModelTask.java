@@ -24,7 +24,7 @@ public final class PlayerViewModelTask extends SuspendLambda {
         PlayerViewModel vm = viewModel;
         CoroutineScope scope = CoroutineUtils.viewModelScope(vm);
         MediaFileRepository repository = (MediaFileRepository) vm.repository.getValue();
-        if (kind == 1) Launcher.launch(scope, cf0.m, null, new BackgroundWorkLambda(repository.fileCache, null, 6), 2);
+        if (kind == 1) Launcher.launch(scope, DispatcherHolder.IO, null, new BackgroundWorkLambda(repository.fileCache, null, 6), 2);
         else if (kind == 2) ((MediaScanScheduler) vm.settingsStore.getValue()).workManager.runs.observe(
                 () -> Launcher.launch(scope, null, null, new PlayerViewModelTask(vm, null, 3), 3));
         else {

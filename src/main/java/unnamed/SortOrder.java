@@ -1,6 +1,6 @@
 package unnamed;
 
-// see bb
+// see MediaFileComparator
 public enum SortOrder {
     DATE_DESC, DATE_ASC, NAME_ASC
 }

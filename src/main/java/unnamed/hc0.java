@@ -6,7 +6,7 @@ import java.util.Locale;
 /** Compose's background and IconButton, and the app's duration text. */
 public final class hc0 {
     /** Layout 0's button icon: not drawn. */
-    public static final s21 j = (composer, changed) -> m34.a;
+    public static final Function2 j = (composer, changed) -> Unit.INSTANCE;
 
     public static u82 u(u82 modifier, long color, ry1 shape) {
         u82 filled = modifier.copy();
@@ -16,8 +16,8 @@ public final class hc0 {
     }
 
     /** A "Play" button running onClick; bit 2 of defaults: enabled. */
-    public static void f(c21 onClick, u82 modifier, boolean enabled, Object colors, Object interactionSource,
-            s21 content, o31 composer, int changed, int defaults) {
+    public static void f(Function0 onClick, u82 modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, o31 composer, int changed, int defaults) {
         Button button = new Button(composer.context);
         button.setText("Play");
         button.setEnabled(enabled || (defaults & 4) != 0);

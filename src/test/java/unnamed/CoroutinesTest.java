@@ -59,7 +59,7 @@ public class CoroutinesTest {
         tickUntilCancelled((CoroutineScope) activity.get().lifecycleHolder.scopeSlot.ref.get(), activity::destroy);
         ServiceController<MediaPlaybackService> service = Robolectric.buildService(MediaPlaybackService.class).create();
         tickUntilCancelled(service.get().serviceScope, service::destroy);
-        PlayerViewModel viewModel = new PlayerViewModel(RuntimeEnvironment.getApplication(), new n83());
+        PlayerViewModel viewModel = new PlayerViewModel(RuntimeEnvironment.getApplication(), new SavedStateHandle());
         tickUntilCancelled(CoroutineUtils.viewModelScope(viewModel), viewModel::clear);
     }
 

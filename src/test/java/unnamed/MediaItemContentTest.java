@@ -41,7 +41,7 @@ public class MediaItemContentTest {
         return texts;
     }
 
-    c21 callback = () -> clicks++;
+    Function0 callback = () -> clicks++;
 
     @Test
     public void videoRowShowsThumbnailTextsAndRunsCallback() {

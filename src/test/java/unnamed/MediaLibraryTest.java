@@ -34,7 +34,7 @@ public class MediaLibraryTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static String titles(gz2 list) {
+    static String titles(ReadOnlyState list) {
         String s = "";
         for (Object o : (List) list.getValue()) s += ((MediaFile) o).title + " ";
         return s.trim();
@@ -42,7 +42,7 @@ public class MediaLibraryTest {
 
     PlayerViewModel init() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        return new PlayerViewModel(app, new n83());
+        return new PlayerViewModel(app, new SavedStateHandle());
     }
 
     @Test

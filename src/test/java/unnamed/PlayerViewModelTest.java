@@ -18,7 +18,7 @@ import studio.brarera.wanda.player.service.MediaPlaybackService;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerViewModelTest {
     Application app = RuntimeEnvironment.getApplication();
-    PlayerViewModel vm = new PlayerViewModel(app, new n83());
+    PlayerViewModel vm = new PlayerViewModel(app, new SavedStateHandle());
     MediaFile a = f("a", 1), b = f("b", 2), c = f("c", 3), d = f("d", 4);
 
     static MediaFile f(String name, long date) {
@@ -108,7 +108,7 @@ public class PlayerViewModelTest {
         vm.mutableFilter.setValue(new MediaFilter("B", null));
         assertEquals(Arrays.asList(b), vm.videoItems.getValue());
         MediaFile renamed = new MediaFile(b.uri, "b2", b.path, 9, 2, MediaType.VIDEO, 5L, 1, 1, null, "mp4", null, 0L, 0);
-        PlayerViewModel.access$updateAllLists(vm, renamed, b.uri);
+        PlayerViewModel.updateAllLists(vm, renamed, b.uri);
         assertEquals(Arrays.asList(a, renamed), vm.mutableVideoItems.getValue());
         assertEquals(Arrays.asList(renamed), vm.mutableAudioItems.getValue());
         assertEquals(Arrays.asList(c, renamed), vm.mutableFolderItems.getValue());

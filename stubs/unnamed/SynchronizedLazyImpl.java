@@ -1,11 +1,11 @@
 // Stand-in for Kotlin's SynchronizedLazyImpl: a value made once, on first use.
 package unnamed;
 
-public final class or3 {
+public final class SynchronizedLazyImpl {
     private Function0 initializer;
     private Object value;
 
-    public or3(Function0 initializer) {
+    public SynchronizedLazyImpl(Function0 initializer) {
         this.initializer = initializer;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The view model's six lazy initializers, by kind. */
-final class u22 implements Function0 {
+final class LazyInitializer implements Function0 {
     PlayerViewModel viewModel;
     int kind;
 
-    u22(PlayerViewModel viewModel, int kind) {
+    LazyInitializer(PlayerViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 /** Combine body of the visible video (kind 1) or audio (0) list. */
-final class w22 implements Function2 {
+final class VisibleListCombiner implements Function2 {
     PlayerViewModel viewModel;
 
-    w22(PlayerViewModel viewModel, Continuation c, int kind) {
+    VisibleListCombiner(PlayerViewModel viewModel, Continuation c, int kind) {
         this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke(Object values, Object completion) {
         Object[] v = (Object[]) values;
-        return PlayerViewModel.access$buildVisibleList(viewModel, (List) v[0], (SortOrder) v[1], (MediaFilter) v[2]);
+        return PlayerViewModel.buildVisibleList(viewModel, (List) v[0], (SortOrder) v[1], (MediaFilter) v[2]);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's SavedStateHandle; nothing is kept in it.
 package unnamed;
 
-public final class n83 {
-    public n83() {
+public final class SavedStateHandle {
+    public SavedStateHandle() {
     }
 }

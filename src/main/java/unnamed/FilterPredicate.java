@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Kind 25: a MediaFilter's test of one item. */
-final class x {
+final class FilterPredicate {
     MediaFilter filter;
 
-    x(int kind, MediaFilter filter) {
+    FilterPredicate(int kind, MediaFilter filter) {
         this.filter = filter;
     }
 

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /** A task by kind; kind 25 (the only one): scanFolder's body. */
-public final class o extends SuspendLambda {
+public final class ScanFolderTask extends SuspendLambda {
     final PlayerViewModel viewModel;
     final String path;
 
-    public o(PlayerViewModel viewModel, String path, Continuation continuation, int kind) {
+    public ScanFolderTask(PlayerViewModel viewModel, String path, Continuation continuation, int kind) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.path = path;
@@ -20,7 +20,7 @@ public final class o extends SuspendLambda {
 
     @Override
     public Continuation create(Object receiver, Continuation completion) {
-        return new o(viewModel, path, completion, 25);
+        return new ScanFolderTask(viewModel, path, completion, 25);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class o extends SuspendLambda {
         FileObserver observer = new FileObserver(new File(path), 960 /* create, delete, move */) {
             @Override
             public void onEvent(int event, String name) {
-                Launcher.launch(watcher.scope, null, null, new o(vm, path, null, 25), 3);
+                Launcher.launch(watcher.scope, null, null, new ScanFolderTask(vm, path, null, 25), 3);
             }
         };
         observer.startWatching();

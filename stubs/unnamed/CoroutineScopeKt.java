@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class l14 {
-    public static void j(CoroutineScope scope, CancellationException cause) {
+public final class CoroutineScopeKt {
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
         ((CancellableJob) scope.getCoroutineContext().get(CancellableJob.KEY)).cancel(cause);
     }
 }

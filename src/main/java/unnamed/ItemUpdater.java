@@ -4,11 +4,11 @@ import android.net.Uri;
 import java.util.*;
 
 /** Kind 23: the list with each entry whose uri is uri replaced by item. */
-final class n {
+final class ItemUpdater {
     MediaFile item;
     Uri uri;
 
-    n(int kind, MediaFile item, Uri uri) {
+    ItemUpdater(int kind, MediaFile item, Uri uri) {
         this.item = item;
         this.uri = uri;
     }

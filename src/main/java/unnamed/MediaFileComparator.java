@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Kind 14: orders MediaFiles as a SortOrder says. */
-final class bb implements Comparator<Object> {
+final class MediaFileComparator implements Comparator<Object> {
     SortOrder order;
 
-    bb(int kind, SortOrder order) {
+    MediaFileComparator(int kind, SortOrder order) {
         this.order = order;
     }
 

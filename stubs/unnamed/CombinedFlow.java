@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines' combine: one value made from the latest value of each flow.
 package unnamed;
 
-public final class yx0 implements qx0 {
-    public final qx0[] flows;
+public final class CombinedFlow implements Flow {
+    public final Flow[] flows;
     public final Function2 transform;
 
-    public yx0(int arity, qx0[] flows, Function2 transform) {
+    public CombinedFlow(int arity, Flow[] flows, Function2 transform) {
         this.flows = flows;
         this.transform = transform;
     }
@@ -20,6 +20,6 @@ public final class yx0 implements qx0 {
 
     @Override
     public void observe(Runnable observer) {
-        for (qx0 flow : flows) flow.observe(observer);
+        for (Flow flow : flows) flow.observe(observer);
     }
 }

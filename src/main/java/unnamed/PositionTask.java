@@ -1,26 +1,26 @@
 package unnamed;
 
-/** Saved position: kind 0 (markEnded) clears it, 1 (playItem) restores it, 2 (sm0) saves it. */
-class x22 extends SuspendLambda {
+/** Saved position: kind 0 (markEnded) clears it, 1 (playItem) restores it, 2 (SeekPositionTask) saves it. */
+class PositionTask extends SuspendLambda {
     PlayerViewModel viewModel;
     MediaFile item;
     int kind;
     long position;
 
-    x22(PlayerViewModel viewModel, MediaFile item, Continuation c, int kind) {
+    PositionTask(PlayerViewModel viewModel, MediaFile item, Continuation c, int kind) {
         super(2, c);
         this.viewModel = viewModel;
         this.item = item;
         this.kind = kind;
     }
 
-    x22(MediaFile item, PlayerViewModel viewModel, Continuation c) {
+    PositionTask(MediaFile item, PlayerViewModel viewModel, Continuation c) {
         this(viewModel, item, c, 1);
     }
 
     @Override
     public Continuation create(Object receiver, Continuation c) {
-        x22 task = new x22(viewModel, item, c, kind);
+        PositionTask task = new PositionTask(viewModel, item, c, kind);
         task.position = position;
         return task;
     }
