@@ -10,10 +10,10 @@ public final class BorderNode extends DelegatingNode implements SemanticsNode {
     public BrushValue brush;
     public float radius;
 
-    public BorderNode(float f, ShapeValue shapeValue, BrushValue brushValue) {
-        this.radius = f;
-        this.shape = shapeValue;
-        this.brush = brushValue;
+    public BorderNode(float radius, ShapeValue shape, BrushValue brush) {
+        this.radius = radius;
+        this.shape = shape;
+        this.brush = brush;
 
         IndexedCallback drawCallback = new IndexedCallback(7, this);
         CacheDrawNode delegate = new CacheDrawNode(new CacheDrawScope(), drawCallback);

@@ -6,7 +6,7 @@ import android.view.Window;
 
 public abstract class EdgeToEdgeStyle extends EdgeToEdgeBase {
     @Override
-    public void applySystemBarStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+    public void applySystemBarStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         WindowCompatUtils.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
@@ -15,8 +15,8 @@ public abstract class EdgeToEdgeStyle extends EdgeToEdgeBase {
         window.setNavigationBarContrastEnforced(navigationBarStyle instanceof BarStyle);
         // API 35 and higher uses its own controller.
         InsetsControllerImpl controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerImpl35(window) : new InsetsControllerImpl(window);
-        // Light bar appearance is off when z (status) or z2 (navigation) is true.
-        controller.setAppearanceLightStatusBars(!z);
-        controller.setAppearanceLightNavigationBars(!z2);
+        // Light bar appearance is off on a dark bar.
+        controller.setAppearanceLightStatusBars(!statusBarIsDark);
+        controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
     }
 }

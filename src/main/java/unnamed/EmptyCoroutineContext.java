@@ -10,8 +10,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public static final EmptyCoroutineContext INSTANCE;
 
     static {
-        EmptyCoroutineContext emptyCoroutineContext = new EmptyCoroutineContext();
-        INSTANCE = emptyCoroutineContext;
+        INSTANCE = new EmptyCoroutineContext();
     }
 
     private Object readResolve() {
@@ -19,8 +18,8 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override
-    public final Object fold(Object obj, Function2 operation) {
-        return obj;
+    public final Object fold(Object initial, Function2 operation) {
+        return initial;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class IndexedSourceWrapper implements SourceReference {
     public final int index;
     public final SourceList source;
 
-    public IndexedSourceWrapper(SourceList sourceList, int i) {
-        this.index = i;
-        this.source = sourceList;
+    public IndexedSourceWrapper(SourceList source, int index) {
+        this.index = index;
+        this.source = source;
     }
 }

@@ -7,8 +7,7 @@ public final class NoOpHandle implements CancellableHandle {
     public static final NoOpHandle INSTANCE;
 
     static {
-        NoOpHandle obj = new NoOpHandle();
-        INSTANCE = obj;
+        INSTANCE = new NoOpHandle();
     }
 
     @Override

@@ -8,11 +8,10 @@ public final class PaddedContainerNode extends DelegatingNode implements Pointer
     public Function0 action;
     public boolean focused;
 
-    public PaddedContainerNode(Function0 function0) {
-        this.action = function0;
+    public PaddedContainerNode(Function0 action) {
+        this.action = action;
 
         IndexedSuspendCallback callback = new IndexedSuspendCallback(4, this);
-        PointerEvent emptyEvent = PointerEvents.emptyPointerEvent;
         SuspendingPointerInputNode pointerInputNode = new SuspendingPointerInputNode(null, null, callback);
         addDelegate(pointerInputNode);
         this.delegate = pointerInputNode;
@@ -20,10 +19,7 @@ public final class PaddedContainerNode extends DelegatingNode implements Pointer
 
     @Override
     public final long calculateContentPadding() {
-        TouchBoundsCompanion companion = TouchBoundsHolder.companion;
         Density density = CommonUtils.requireLayoutNode(this).density;
-        companion.getClass();
-        int i = TouchBoundsConstants.defaultValue;
         // 10, 40, 10 and 40 dp become pixels at this node's density, e.g. 20, 80, 20, 80 px at
         // density 2.
         return TouchBoundsPacking.pack(density.roundToPx(10.0f), density.roundToPx(40.0f), density.roundToPx(10.0f), density.roundToPx(40.0f));
@@ -42,7 +38,7 @@ public final class PaddedContainerNode extends DelegatingNode implements Pointer
     }
 
     @Override
-    public final void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long j) {
-        this.delegate.onPointerEvent(pointerEvent, pass, j);
+    public final void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds) {
+        this.delegate.onPointerEvent(pointerEvent, pass, bounds);
     }
 }

@@ -12,9 +12,8 @@ public final class ScopedCoroutine extends StandaloneCoroutine {
 
     @Override
     public final void onStart() {
-        Continuation continuation = this.coroutine;
         try {
-            DispatchedResumes.resumeCancellableWith(CoroutineUtils.intercepted(continuation), Unit.INSTANCE);
+            DispatchedResumes.resumeCancellableWith(CoroutineUtils.intercepted(this.coroutine), Unit.INSTANCE);
         } catch (Throwable th) {
             // The coroutine is completed with the failure before the exception is rethrown.
             resumeWith(new ResultFailure(th));

@@ -15,8 +15,8 @@ public final class SuspendedContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so classifyText continues from the state
         // saved here.
         this.label |= Integer.MIN_VALUE;

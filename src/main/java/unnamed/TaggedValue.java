@@ -3,8 +3,8 @@ package unnamed;
 public final class TaggedValue implements TypedEntry {
     public final String value;
 
-    public TaggedValue(String str) {
-        this.value = str;
+    public TaggedValue(String value) {
+        this.value = value;
     }
 
     /**

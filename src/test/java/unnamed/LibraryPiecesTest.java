@@ -79,7 +79,7 @@ public class LibraryPiecesTest {
         assertEquals(TouchBoundsPacking.pack(20, 80, 20, 80), node.calculateContentPadding());
         node.onPointerEvent(PointerEvent.PRESS, main, 0);
         node.onCancelPointerInput();
-        node.onPointerEvent(PointerEvents.emptyPointerEvent, main, 0);
+        node.onPointerEvent(PointerEvent.RELEASE, main, 0);
         node.onPointerEvent(PointerEvent.PRESS, main, 0);
         node.onPointerEvent(PointerEvent.RELEASE, main, 0);
         ShadowLooper.idleMainLooper();

@@ -1,6 +1,0 @@
-// Stand-in for Compose's EmptyPointerEvent.
-package unnamed;
-
-interface PointerEvents {
-    PointerEvent emptyPointerEvent = PointerEvent.RELEASE;
-}

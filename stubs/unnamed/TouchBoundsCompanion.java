@@ -1,5 +1,0 @@
-// Stand-in for Compose's TouchBoundsExpansion.Companion.
-package unnamed;
-
-class TouchBoundsCompanion {
-}
