@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.UriPermission;
 import android.database.Cursor;
 import android.net.Uri;
@@ -250,7 +251,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
             case 5:
                 ResultChecks.throwOnFailure(obj);
                 SafFolderManager folderManager = (SafFolderManager) this.target;
-                Set<String> stringSet = folderManager.context.getSharedPreferences("saf_folders", 0).getStringSet("folder_uris", EmptySet.INSTANCE);
+                Set<String> stringSet = folderManager.context.getSharedPreferences("saf_folders", Context.MODE_PRIVATE).getStringSet("folder_uris", EmptySet.INSTANCE);
                 if (stringSet == null) {
                     stringSet = EmptySet.INSTANCE;
                 }

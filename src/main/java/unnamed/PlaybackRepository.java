@@ -9,7 +9,7 @@ public final class PlaybackRepository {
     final SharedPreferences prefs;
 
     public PlaybackRepository(Context context) {
-        prefs = context.getSharedPreferences("playback_positions", 0);
+        prefs = context.getSharedPreferences("playback_positions", Context.MODE_PRIVATE);
     }
 
     public long getPosition(Uri uri) {

@@ -329,9 +329,9 @@ public final class PlayerViewModel extends AndroidViewModel {
 		while(!stateFlow.compareAndSet(current, PlayerState.copy(((PlayerState)current), item, 0L, 0L, 0.0F, 0.0F, newQueue, startIndex, null, PlaybackStatus.LOADING, 3708)));
 		if(!this.isBound) {
 			Intent bindIntent = new Intent(this.getAppContext(), MediaPlaybackService.class);
-			// Flag 1 is BIND_AUTO_CREATE. Binding completes asynchronously, so a first call
+			// Binding completes asynchronously, so a first call
 			// normally takes the unbound branch below.
-			this.getAppContext().bindService(bindIntent, this.serviceConnection, 1);
+			this.getAppContext().bindService(bindIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
 		}
 		if(this.isBound) {
 			WeakReference reference = this.serviceRef;

@@ -20,7 +20,7 @@ public final class SafFolderManager {
     public void saveFolders() {
         Set<String> uris = new HashSet<>();
         for (SafFolder folder : (List<SafFolder>) folders.getValue()) uris.add(folder.uri.toString());
-        context.getSharedPreferences("saf_folders", 0).edit().putStringSet("folder_uris", uris).apply();
+        context.getSharedPreferences("saf_folders", Context.MODE_PRIVATE).edit().putStringSet("folder_uris", uris).apply();
     }
 
     /** The part after the last ':' or '/', e.g. "primary:Music" gives "Music"; a root like "primary:" keeps the id. */

@@ -128,7 +128,7 @@ public final class MainActivity extends ActivityBase {
                 Context context = viewGroup.getContext();
                 InsetsHostView hostView = new InsetsHostView(applyRunnable, context);
                 hostView.setTag(impl);
-                hostView.setVisibility(8);
+                hostView.setVisibility(View.GONE);
                 hostView.setWillNotDraw(true);
                 viewGroup.addView(hostView);
                 break;

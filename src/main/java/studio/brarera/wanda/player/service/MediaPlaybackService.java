@@ -194,7 +194,7 @@ public final class MediaPlaybackService extends MediaSessionService {
         NotificationManager nm = getSystemService(NotificationManager.class);
         // createNotificationChannel with an existing id does not create a duplicate. The channel
         // must exist before startForeground posts on CHANNEL_ID.
-        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Media Playback", 2);
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Media Playback", NotificationManager.IMPORTANCE_LOW);
         channel.setDescription("Media playback controls");
         channel.setShowBadge(false);
         nm.createNotificationChannel(channel);
@@ -207,7 +207,7 @@ public final class MediaPlaybackService extends MediaSessionService {
 
     /**
      * Three paths. A non-empty filtered queue wins over a single URI. A single URI equal to the
-     * current one only refreshes the title. No valid URI and no title change returns 2 instead of 1,
+     * current one only refreshes the title. No valid URI and no title change returns START_NOT_STICKY,
      * and stops this start id only when nothing is loaded.
      */
     @Override
@@ -268,7 +268,7 @@ public final class MediaPlaybackService extends MediaSessionService {
             if (this.isForeground) {
                 updateNotification();
             } else {
-                startForeground(1, buildNotification(queueTitle));
+                startForeground(NOTIFICATION_ID, buildNotification(queueTitle));
                 this.isForeground = true;
             }
             PlayerEngine player = this.player;
@@ -282,21 +282,21 @@ public final class MediaPlaybackService extends MediaSessionService {
             if (uriToDecode != null) {
                 Launcher.launch(serviceScope, null, null, new TaskBlock(this, uriToDecode, null, 24), 3);
             }
-            return 1;
+            return START_STICKY;
         }
         if (playableUri == null || playableUri.equals(this.currentUri)) {
             if (titleChanged) {
                 updateNotification();
-                return 1;
+                return START_STICKY;
             }
             if (playableUri == null) {
                 Log.w(LOG_TAG, "Ignoring playback request with no valid media URI");
                 if (this.currentUri == null) {
                     stopSelf(startId);
                 }
-                return 2;
+                return START_NOT_STICKY;
             }
-            return 1;
+            return START_STICKY;
         }
         this.currentUri = playableUri;
         this.artwork = null;
@@ -307,7 +307,7 @@ public final class MediaPlaybackService extends MediaSessionService {
         if (this.isForeground) {
             updateNotification();
         } else {
-            startForeground(1, buildNotification(itemTitle));
+            startForeground(NOTIFICATION_ID, buildNotification(itemTitle));
             this.isForeground = true;
         }
         PlayerEngine player = this.player;
@@ -318,7 +318,7 @@ public final class MediaPlaybackService extends MediaSessionService {
         }
         updateNotification();
         Launcher.launch(serviceScope, null, null, new TaskBlock(this, playableUri, null, 24), 3);
-        return 1;
+        return START_STICKY;
     }
 
     @Override
@@ -470,20 +470,20 @@ public final class MediaPlaybackService extends MediaSessionService {
 
         NotificationManager nm = getSystemService(NotificationManager.class);
 
-        nm.notify(1, notification);
+        nm.notify(NOTIFICATION_ID, notification);
     }
 
     public final Notification buildNotification(String str) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(536870912);
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationBuilder builder = new NotificationBuilder(this, "media_playback_channel");
         // A null title falls back to the app name.
         builder.contentTitle = NotificationBuilder.limitLength(str == null ? "Wanda Player" : str);
         builder.subText = NotificationBuilder.limitLength("Wanda Player");
         builder.notification.icon = R.drawable.ic_wanda_player_notification;
         builder.contentIntent = activity;
-        builder.setFlag(2, true);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         Bitmap artbmp = this.artwork;
         if (artbmp != null) {
             IconCompat iconCompat = new IconCompat(1);
