@@ -32,10 +32,10 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
     public final int kind;
     public final Object target;
 
-    public BackgroundWorkLambda(Object obj, Continuation continuation, int i) {
+    public BackgroundWorkLambda(Object target, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -64,11 +64,10 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Continuation completion = (Continuation) continuation;
         // Kinds 1, 2 and 4 return what the body returns; the other kinds drop it and return Unit.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((BackgroundWorkLambda) create((CoroutineScope) scope, completion)).invokeSuspend(unit);
                 return unit;
@@ -95,10 +94,9 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i = this.kind;
         Unit unit = Unit.INSTANCE;
         TextClassifier textClassifier = null;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ResultChecks.throwOnFailure(obj);
                 ((PendingAction) this.target).run();
@@ -140,13 +138,13 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                 ResultChecks.throwOnFailure(obj);
                 ArrayList mediaFiles = new ArrayList();
                 String[] projection = {"_id", "_display_name", "_data", "_size", "date_modified", "media_type", "duration", "width", "height", "mime_type"};
-                String selection = new StringBuilder("(media_type = ? OR media_type = ?)").toString();
+                String selection = "(media_type = ? OR media_type = ?)";
                 // MediaStore media types 3 (video) and 2 (audio); other file types are never
                 // returned.
                 String[] selectionArgs = (String[]) CollectionBuilders.listOf(new String[]{"3", "2"}).toArray(new String[0]);
                 try {
                     // Sorted newest first; a null cursor yields an empty list.
-                    Cursor query = repository.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, selection, selectionArgs, "date_modified DESC".concat(""));
+                    Cursor query = repository.contentResolver.query(MediaStore.Files.getContentUri("external"), projection, selection, selectionArgs, "date_modified DESC");
                     if (query == null) {
                         return mediaFiles;
                     }
@@ -204,10 +202,10 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
             case 3:
                 ResultChecks.throwOnFailure(obj);
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.target;
-                MediaFileRepository mediaRepositoryValue = (MediaFileRepository) playerViewModel.repository.getValue();
+                playerViewModel.repository.getValue();
                 playerViewModel.getPlaybackController();
-                PlaybackRepository playbackRepositoryValue = (PlaybackRepository) playerViewModel.positionStore.getValue();
-                MediaScanScheduler scheduler = (MediaScanScheduler) playerViewModel.settingsStore.getValue();
+                playerViewModel.positionStore.getValue();
+                playerViewModel.settingsStore.getValue();
                 playerViewModel.getMediaLibrary();
                 Launcher.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 3), 3);
                 Launcher.launch(CoroutineUtils.viewModelScope(playerViewModel), null, null, new PlayerViewModelTask(playerViewModel, null, 1), 3);
@@ -232,7 +230,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
             case 4:
                 ResultChecks.throwOnFailure(obj);
                 TextClassifierProvider provider = (TextClassifierProvider) this.target;
-                TextClassificationManager textClassificationManager = (TextClassificationManager) provider.context.getSystemService(TextClassificationManager.class);
+                TextClassificationManager textClassificationManager = provider.context.getSystemService(TextClassificationManager.class);
                 int ordinal = provider.widgetKind.ordinal();
                 // Ordinal 0 opens an "edittext" session and ordinal 1 a "textview" session; any
                 // other ordinal fails and returns null.
@@ -308,7 +306,6 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             case 6:
-                Unit unit2 = Unit.INSTANCE;
                 ResultChecks.throwOnFailure(obj);
                 FileCache fileCache = (FileCache) this.target;
                 File cacheDir = (File) fileCache.directory.getValue();
@@ -316,7 +313,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                 // listFiles is null when the directory is missing or cannot be listed; nothing is
                 // deleted then.
                 if (listFiles == null) {
-                    return unit2;
+                    return unit;
                 }
                 long totalSize = 0;
                 for (File file2 : listFiles) {
@@ -324,24 +321,23 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                 }
                 // A cache at or under the limit is left as is.
                 if (totalSize <= fileCache.maxSize) {
-                    return unit2;
+                    return unit;
                 }
                 File[] sortedFiles = listFiles;
                 // Files are deleted in the order this comparator gives, on a copy of the listing.
                 final IndexedComparator comparator = new IndexedComparator(10);
                 if (sortedFiles.length != 0) {
-                    sortedFiles = (File[]) Arrays.copyOf(sortedFiles, sortedFiles.length);
+                    sortedFiles = Arrays.copyOf(sortedFiles, sortedFiles.length);
                     if (sortedFiles.length > 1) {
                         Arrays.sort(sortedFiles, comparator);
                     }
                 }
                 List asList = Arrays.asList(sortedFiles);
-                asList.getClass();
                 // delete files until the cache is at most 80% of its limit
                 for (File file3 : (List<File>) asList) {
                     // E.g. with maxSize 100 MB, deleting stops once the total is at most 80 MB.
                     if (totalSize <= fileCache.maxSize * 0.8) {
-                        return unit2;
+                        return unit;
                     }
                     long length = file3.length();
                     // A file that cannot be deleted leaves the total unchanged; the loop can end
@@ -350,7 +346,7 @@ public final class BackgroundWorkLambda extends SuspendLambda implements Functio
                         totalSize -= length;
                     }
                 }
-                return unit2;
+                return unit;
             default:
                 ResultChecks.throwOnFailure(obj);
                 ((Function0) this.target).invoke();

@@ -25,9 +25,7 @@ import unnamed.ComposeHostView;
 import unnamed.ContentLambda;
 import unnamed.CoroutineContexts;
 import unnamed.DarkModeCheck;
-import unnamed.DefaultDispatcher;
 import unnamed.DispatchRunnable;
-import unnamed.DispatcherHolder;
 import unnamed.EdgeToEdgeConfig;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeImpl35;
@@ -175,7 +173,6 @@ public final class MainActivity extends ActivityBase {
                 break;
             }
             ParentJob job = Jobs.supervisor();
-            DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             MergedContext context = CoroutineContexts.plus(job, MainDispatchers.main.immediate);
             scope = new LifecycleScope(lifecycle, context);
             AtomicReference ref = (AtomicReference) slot.ref;
@@ -184,7 +181,6 @@ public final class MainActivity extends ActivityBase {
                 // inner loop retries only while the slot is still empty; once another thread has
                 // stored a scope, the outer loop re-reads it and uses that one.
                 if (ref.compareAndSet(null, scope)) {
-                    DefaultDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                     Launcher.launch(scope, MainDispatchers.main.immediate, null, new ScopeRegisterTask(scope, null, 3), 2);
                     break outer;
                 }
@@ -194,7 +190,6 @@ public final class MainActivity extends ActivityBase {
         Launcher.launch(scope, null, null, new OwnerTask(this, null, 8), 3);
         ContentLambda contentBody = new ContentLambda(13, this);
         ComposableBlock content = new ComposableBlock(1198796118, contentBody, true);
-        ViewGroup.LayoutParams layoutParams = ComposeDefaults.layoutParams;
         // If the content frame already holds a ComposeHostView, only its content is replaced. That
         // path returns before setContentView and before the owner tags are set.
         View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

@@ -35,10 +35,8 @@ import unnamed.CoroutineContexts;
 import unnamed.CueSnapshot;
 import unnamed.DataBitmapSource;
 import unnamed.DefaultCallback;
-import unnamed.DefaultDispatcher;
 import unnamed.DeviceIdListener;
 import unnamed.DeviceIdRegistration;
-import unnamed.DispatcherHolder;
 import unnamed.EngineBuilder;
 import unnamed.EventCollector;
 import unnamed.EventLambda;
@@ -118,7 +116,6 @@ public final class MediaPlaybackService extends MediaSessionService {
     public String title;
 
     public MediaPlaybackService() {
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         MainDispatcher immediate = MainDispatchers.main.immediate;
         immediate.getClass();
         // Every task launched on serviceScope runs on the main dispatcher and is a child of
@@ -234,7 +231,7 @@ public final class MediaPlaybackService extends MediaSessionService {
             }
         }
         int startIndex = intent != null ? intent.getIntExtra("extra_start_index", 0) : 0;
-        boolean titleChanged = (cleanTitle == null || cleanTitle.equals(this.title)) ? false : true;
+        boolean titleChanged = cleanTitle != null && !cleanTitle.equals(this.title);
         if (titleChanged) {
             this.title = cleanTitle;
         }
@@ -446,10 +443,10 @@ public final class MediaPlaybackService extends MediaSessionService {
         super.onDestroy();
     }
 
-    public static boolean isPlayableUri(String str) {
-        if (!TextChecks.isBlank(str)) {
+    public static boolean isPlayableUri(String uriString) {
+        if (!TextChecks.isBlank(uriString)) {
             try {
-                Uri uri = Uri.parse(str);
+                Uri uri = Uri.parse(uriString);
                 uri.getClass();
                 String scheme = uri.getScheme();
                 if (scheme != null) {
@@ -473,13 +470,13 @@ public final class MediaPlaybackService extends MediaSessionService {
         nm.notify(NOTIFICATION_ID, notification);
     }
 
-    public final Notification buildNotification(String str) {
+    public final Notification buildNotification(String title) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationBuilder builder = new NotificationBuilder(this, "media_playback_channel");
         // A null title falls back to the app name.
-        builder.contentTitle = NotificationBuilder.limitLength(str == null ? "Wanda Player" : str);
+        builder.contentTitle = NotificationBuilder.limitLength(title == null ? "Wanda Player" : title);
         builder.subText = NotificationBuilder.limitLength("Wanda Player");
         builder.notification.icon = R.drawable.ic_wanda_player_notification;
         builder.contentIntent = activity;
